@@ -1,4 +1,4 @@
-// Replacement for the maker's notification helper; posts on the channel Android keeps.
+// Stand-in for the maker's notification helper; posts for real.
 package com.zenlavex.wrapper;
 
 import android.app.*;
@@ -25,7 +25,7 @@ public class CreativeWrapper {
     }
 
     public static void createNotification(Context ctx, String activityName, String iconName, String title, String body) {
-        NotificationManager manager = ctx.getSystemService(NotificationManager.class);
+        var manager = ctx.getSystemService(NotificationManager.class);
         int id = (int) System.currentTimeMillis();
         Intent intent = new Intent().setClassName(ctx, activityName).putExtras(extras);
         extras.clear();

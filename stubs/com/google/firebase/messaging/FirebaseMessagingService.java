@@ -9,13 +9,12 @@ public abstract class FirebaseMessagingService extends android.app.Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Map<String, String> data = new HashMap<>();
+        var data = new HashMap<String, String>();
         for (String key : intent.getExtras().keySet()) {
             data.put(key, intent.getStringExtra(key));
         }
         String title = data.remove("gcm.notification.title"), body = data.remove("gcm.notification.body");
         onMessageReceived(new RemoteMessage(data, title == null && body == null ? null : new RemoteMessage.Notification(title, body)));
-        stopSelf(startId);
         return START_NOT_STICKY;
     }
 

@@ -133,6 +133,9 @@ public class AppActivity extends Cocos2dxActivity {
     public void onDestroy() {
         super.onDestroy();
         AdMobWrapper.onDestroy(this);
+        if (activity == null) {
+            return;
+        }
 
         // Ends the billing connection that IAP.init set up, so it stays open only as long as this
         // activity.

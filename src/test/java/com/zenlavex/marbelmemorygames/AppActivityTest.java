@@ -11,15 +11,14 @@ import com.zenlavex.library.IAP;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
-    final Application app = RuntimeEnvironment.getApplication();
-    final Intent purchasesUpdated = new Intent("com.android.vending.billing.PURCHASES_UPDATED");
-    final NotificationManager notifications = app.getSystemService(NotificationManager.class);
-    final ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+    Application app = RuntimeEnvironment.getApplication();
+    Intent purchasesUpdated = new Intent("com.android.vending.billing.PURCHASES_UPDATED");
+    NotificationManager notifications = app.getSystemService(NotificationManager.class);
+    org.robolectric.android.controller.ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
 
     int bannerImage() {
         ViewGroup content = controller.get().findViewById(android.R.id.content);
@@ -28,7 +27,7 @@ public class AppActivityTest {
 
     @Test
     public void startSetsUpScreenBannerChannelAndReceiver() {
-        WindowManager.LayoutParams window = controller.get().getWindow().getAttributes();
+        var window = controller.get().getWindow().getAttributes();
         assertNotEquals(0, window.flags & window.FLAG_KEEP_SCREEN_ON);
         assertEquals(window.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, window.layoutInDisplayCutoutMode);
         assertEquals(R.drawable.banner50, bannerImage());
@@ -52,6 +51,10 @@ public class AppActivityTest {
 
     @Test
     public void backFinishesAndCloseEndsBillingAndUnregistersReceiver() {
+        var second = Robolectric.buildActivity(AppActivity.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.setup().destroy();
+        assertTrue(IAP.mBillingClient.connected);
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
@@ -65,14 +68,14 @@ public class AppActivityTest {
 
     @Test
     public void pushPostsNotificationOpeningAppAndDataOnlyPostsNone() {
-        Intent intent = new Intent(app, AppActivity.class).putExtra("level", "7").putExtra("mode", "easy");
-        String tap = intent.toUri(0);
+        var intent = new Intent(app, AppActivity.class).putExtra("level", "7");
+        var tap = intent.toUri(0);
         push(intent);
         assertEquals(0, shadowOf(notifications).size());
         intent.putExtra("gcm.notification.title", "New levels").putExtra("gcm.notification.body", "Play now");
         push(intent);
         assertEquals(1, shadowOf(notifications).size());
-        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        var notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Memory Games Notification", notification.getChannelId());
         assertEquals("New levels", shadowOf(notification).getContentTitle());
         assertEquals("Play now", shadowOf(notification).getContentText());
