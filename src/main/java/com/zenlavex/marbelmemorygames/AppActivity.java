@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -100,8 +99,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         // Purchases-updated broadcast from the Play Store; each one triggers an inventory refresh.
         // Unregistered in onDestroy.
-        IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-        registerReceiver(broadcastReceiver, intentFilter);
+        registerReceiver(broadcastReceiver, new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
     }
 
     @Override
@@ -168,11 +166,9 @@ public class AppActivity extends Cocos2dxActivity {
                     }
                 }
 
-                String packageName = getPackageName();
-                PackageManager pkgMgr = getPackageManager();
                 // Assumes the package declares a launcher activity; the notification opens that
                 // activity.
-                String activityName = pkgMgr.getLaunchIntentForPackage(packageName).getComponent().getClassName();
+                String activityName = getPackageManager().getLaunchIntentForPackage(getPackageName()).getComponent().getClassName();
                 CreativeWrapper.createNotification(this, activityName, "ic_launcher", message.getNotification().getTitle(), message.getNotification().getBody());
             }
         }
