@@ -1,6 +1,8 @@
 // Stand-in for the maker's banner ads: shows the offline banner.
 package com.zenlavex.library;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.widget.*;
 
@@ -9,6 +11,6 @@ public class AdMobBannerWrapper {
             int gravity, boolean arg6, boolean arg7) {
         ImageView banner = new ImageView(activity);
         banner.setImageResource(bannerRes);
-        activity.addContentView(banner, new FrameLayout.LayoutParams(-2, -2, gravity));
+        activity.addContentView(banner, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, gravity));
     }
 }
