@@ -28,8 +28,8 @@ public class AppActivityTest {
     @Test
     public void startSetsUpScreenBannerChannelAndReceiver() {
         var window = controller.get().getWindow().getAttributes();
-        assertNotEquals(0, window.flags & window.FLAG_KEEP_SCREEN_ON);
-        assertEquals(window.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, window.layoutInDisplayCutoutMode);
+        assertNotEquals(0, window.flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, window.layoutInDisplayCutoutMode);
         assertEquals(R.drawable.banner50, bannerImage());
         assertNotNull(notifications.getNotificationChannel("Memory Games Notification"));
         assertTrue(shadowOf(app).hasReceiverForIntent(purchasesUpdated));
